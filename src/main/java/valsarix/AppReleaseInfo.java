@@ -16,9 +16,7 @@ public class AppReleaseInfo extends ReleaseInfo
 	@Override
 	public Date getBuildDate()
 	{
-		// Every caller gets the same static Date object, so changing it changes the build date
-		// seen by all instances.
-		return buildDate;
+		return new Date(buildDate.getTime());
 	}
 
 	private static String project

@@ -2,6 +2,8 @@ package valsarix;
 
 import static org.junit.Assert.*;
 
+import com.spirit.releaseinfo.ReleaseInfo;
+
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -56,5 +58,13 @@ public class AppReleaseInfoTest
 		assertTrue(message.endsWith("Project: ValsaRix\nVersion: TS-3.3.0-SNAPSHOT\n"));
 		SwingUtilities.invokeAndWait(dialog::dispose);
 		main.get();
+	}
+
+	@Test
+	public void buildDateStaysThroughTheBaseType()
+	{
+		ReleaseInfo info = new AppReleaseInfo();
+		info.getBuildDate().setTime(0);
+		assertEquals(1626359391462L, info.getBuildDate().getTime());
 	}
 }
